@@ -1,0 +1,6 @@
+package com.branenia.point;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class SelectFilterActivity extends AppCompatActivity {
+}

@@ -2,7 +2,7 @@ package com.branenia.point.common;
 
 public class APIs {
 
-    public final static String SITE_URL = "http://shop.example/";
+    public final static String SITE_URL = "https://shop.example/";
 
     /**
      * Both endpoint URLs are built from SITE_URL, so changing it moves both.

@@ -18,7 +18,7 @@ public class PrefManager {
     private Context _context;
 
     // Shared pref mode
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Shared preferences file name
     public static final String PREF_NAME = "ReplicaPoint";
